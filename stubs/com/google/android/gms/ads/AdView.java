@@ -1,8 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK's banner AdView (the SDK is not served here): an empty View
-// that a layout can hold; it keeps its size and unit id and loads nothing.
+// Stand-in for the Google Mobile Ads SDK's banner AdView (the SDK is not served here): a grey strip of
+// a banner's height that a layout can hold; it keeps its size and unit id and loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 public class AdView extends View {
@@ -11,6 +12,12 @@ public class AdView extends View {
 
 	public AdView(Context context) {
 		super(context);
+		setBackgroundColor(Color.LTGRAY);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
 	}
 
 	public void setAdSize(AdSize adSize) {
