@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -70,6 +71,19 @@ public class OnlineScreensTest {
 		newStories.getListView().performItemClick(null, 1, 1);
 		DetailedStoryActivity story = Screens.openNext(newStories);
 		assertEquals("बिल्वपत्र की महिमा", Screens.text(story, R.id.title));
+	}
+
+	@Test
+	public void shareTextsAreFetchedAndShared() throws Exception {
+		startServer();
+		NewStoryActivity shareTexts = openListFromButton(R.id.btn2);
+		assertEquals("सावन का संदेश", shareTexts.getListAdapter().getItem(1));
+		shareTexts.getListView().performItemClick(null, 1, 1);
+		Intent chooser = shadowOf(shareTexts).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("सावन मास में हर दिन शिवजी को जल चढ़ाएं. हर हर महादेव!", share.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
