@@ -53,6 +53,14 @@ public class HomeActivityTest {
 	}
 
 	@Test
+	public void buttonFourOpensOurMandali() throws Exception {
+		button(4).performClick();
+		OurMandaliActivity mandali = Screens.openNext(home);
+		assertEquals("हमारी मंडली", Screens.text(mandali, R.id.title));
+		assertTrue(Screens.text(mandali, R.id.content).startsWith("यह एप्प शिवभक्तों की"));
+	}
+
+	@Test
 	public void buttonFiveWritesAnEmailThroughAChooser() {
 		button(5).performClick();
 		Intent chooser = shadowOf(home).getNextStartedActivity();
