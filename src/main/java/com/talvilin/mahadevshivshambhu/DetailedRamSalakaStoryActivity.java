@@ -60,7 +60,7 @@ public class DetailedRamSalakaStoryActivity extends Activity {
 
 			RelativeLayout footerAdRelativeLayout = (RelativeLayout) this
 					.findViewById(R.id.dsssfooter);
-			TalviLinAd.loadMainAdmob(adView, true, footerAdRelativeLayout, getApplicationContext());
+			adView = TalviLinAd.loadMainAdmob(adView, true, footerAdRelativeLayout, getApplicationContext());
 
 			ActivityStorage.setDetailedRamSalakaStoryActivity(this);
 			Intent intent = this.getIntent();
@@ -159,16 +159,25 @@ public class DetailedRamSalakaStoryActivity extends Activity {
 
 	@Override
 	public void onPause() {
+		if (adView != null) {
+			adView.pause();
+		}
 		super.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
 	}
 
 	@Override
 	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
 		super.onDestroy();
 	}
 

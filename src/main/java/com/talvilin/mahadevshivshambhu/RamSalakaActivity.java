@@ -47,7 +47,7 @@ public class RamSalakaActivity extends Activity {
 		instance = this;
 
 		RelativeLayout bottomRL = (RelativeLayout) findViewById(R.id.ramsalakafooter);
-		TalviLinAd.loadMainAdmob(adView, true, bottomRL,
+		adView = TalviLinAd.loadMainAdmob(adView, true, bottomRL,
 				getApplicationContext());
 		ActivityStorage.setRamSalakaActivity(this);
 
