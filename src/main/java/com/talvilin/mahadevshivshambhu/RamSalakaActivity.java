@@ -97,7 +97,7 @@ public class RamSalakaActivity extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// super.onBackPressed has already finished the screen; if an interstitial is ready it is
-		// shown, and closing it calls callHomePage.
+		// shown, and closing it calls callHomePage while the screen is not yet destroyed.
 		if (isInterstitialAdLoaded()) {
 			RamSalakaActivity.displayInterstitial();
 
@@ -142,6 +142,10 @@ public class RamSalakaActivity extends Activity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		// Lets go of this screen, unless a newer one has taken its place.
+		if (instance == this) {
+			instance = null;
+		}
 		super.onDestroy();
 	}
 
@@ -185,8 +189,11 @@ public class RamSalakaActivity extends Activity {
 
 				@Override
 				public void onAdClosed() {
-					// Leaves this screen once the user dismisses the interstitial.
-					instance.callHomePage();
+					// Leaves this screen once the user dismisses the interstitial, unless it is already
+					// destroyed.
+					if (instance != null) {
+						instance.callHomePage();
+					}
 
 				}
 
