@@ -15,10 +15,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.talvilin.config.ActivityStorage;
 import com.talvilin.config.Cache;
+import com.talvilin.config.Constant;
 import com.talvilin.util.AppUtils;
 import com.galvivik.ad.TalviLinAd;
 
@@ -144,6 +146,8 @@ public class DetailedRamSalakaStoryActivity extends Activity {
 			});
 
 		}catch(Exception ex){
+			Constant.sop(TAG, ", Exception while opening the story e=" + ex);
+			Toast.makeText(this, "कथा नहीं खुल सकी", Toast.LENGTH_LONG).show();
 		}
 
 	}

@@ -12,9 +12,11 @@ import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talvilin.config.ActivityStorage;
 import com.talvilin.config.Cache;
+import com.talvilin.config.Constant;
 import com.talvilin.util.AppUtils;
 
 /**
@@ -33,8 +35,8 @@ public class DetailedStoryActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detailstorylayout);
 
-		// Any failure below silently stops the remaining setup, so the screen may show only part
-		// of its views.
+		// Any failure below stops the remaining setup, so the screen may show only part of its
+		// views; the failure is logged and told in a toast.
 		try {
 
 			ActionBar bar = getActionBar();
@@ -77,7 +79,8 @@ public class DetailedStoryActivity extends Activity {
 					bhagwanImageWidth, bhagwanImageHeight, true);
 			iv.setImageBitmap(bMapScaled);
 		} catch (Exception ex) {
-			
+			Constant.sop(TAG, ", Exception while opening the story e=" + ex);
+			Toast.makeText(this, "कथा नहीं खुल सकी", Toast.LENGTH_LONG).show();
 		}
 
 	}
