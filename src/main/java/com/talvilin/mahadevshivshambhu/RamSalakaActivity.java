@@ -42,7 +42,7 @@ public class RamSalakaActivity extends Activity {
 		actionbar.setTitle("महादेव शिव शंभु");
 		actionbar.setBackgroundDrawable(new ColorDrawable(Color
 				.parseColor("#901301")));
-		// Must be set before loadinterteretitialAd below, which reads the application context from
+		// Must be set before loadInterstitialAd below, which reads the application context from
 		// this static instance.
 		instance = this;
 
@@ -60,7 +60,7 @@ public class RamSalakaActivity extends Activity {
 				+ "उससे एक चौपाई बन जाएगी. उस चौपाई में ही आपके प्रश्न का उत्तर छिपा है. राम शलाका की हर चौपाई में एक संकेत छुपा है.\n\n"
 				+ "तुलसीदास जी कहते हैं उसी संकेत के आधार पर आप निर्णय का विचार कर सकते हैं.";
 
-		loadinterteretitialAd(false);
+		loadInterstitialAd(false);
 
 		TextView titleTv = (TextView) findViewById(R.id.title);
 		titleTv.setText(title);
@@ -174,7 +174,7 @@ public class RamSalakaActivity extends Activity {
 		interstitial.show();
 	}
 
-	public static void loadinterteretitialAd(boolean staticAd_) {
+	public static void loadInterstitialAd(boolean staticAd_) {
 		String adMOBId = "ca-app-pub-0000000000000000/0000000000";
 		try {
 			// Each call replaces the shared static interstitial, so only the latest request is
@@ -202,7 +202,7 @@ public class RamSalakaActivity extends Activity {
 			interstitial.loadAd(adRequest);
 		} catch (Exception e) {
 			Constant.sop(TAG,
-					"Exception while loading interterestical ad mob loadinterteretitialAd 6");
+					"Exception while loading interstitial ad mob loadInterstitialAd 6");
 		}
 	}
 
