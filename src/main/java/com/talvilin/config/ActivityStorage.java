@@ -28,7 +28,7 @@ public class ActivityStorage {
 		ramSalakaActivity = activity;
 	}
 
-	public static void setTalviLinMoticeActivity(Activity activity) {
+	public static void setTalviLinMotiveActivity(Activity activity) {
 		talviLinMotiveActivity = activity;
 	}
 

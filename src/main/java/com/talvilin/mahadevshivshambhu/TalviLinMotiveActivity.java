@@ -32,7 +32,7 @@ public class TalviLinMotiveActivity extends Activity {
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#901301")));
         
         // Hands this instance to ActivityStorage before the views are filled.
-        ActivityStorage.setTalviLinMoticeActivity(this);
+        ActivityStorage.setTalviLinMotiveActivity(this);
 
         title = "शिवचरणों में सादर समर्पितः महादेव शिव शंभु";
         
