@@ -83,7 +83,7 @@ public class DetailedRamSalakaStoryActivity extends Activity {
 			Cache.setGoogleAnalyticScreen("MSSLight DETAILED STORY:="+title, getApplicationContext());
 			
 			TextView contentText = (TextView) findViewById(R.id.content);
-			GetWords(content);
+			splitIntoPages(content);
 			// If content is null or holds only separators, pages is empty, get(0) throws and the
 			// whole screen is left unset.
 			contentToShow = pages.get(0).toString();
@@ -197,7 +197,7 @@ public class DetailedRamSalakaStoryActivity extends Activity {
 	 * with no separator becomes a single page. A null content throws and is swallowed, leaving
 	 * pages empty.
 	 */
-	private void GetWords(String content) {
+	private void splitIntoPages(String content) {
 		try {
 			// every '*' and '&' character separates one page from the next
 			StringTokenizer st = new StringTokenizer(content,"*&*");
