@@ -215,8 +215,8 @@ public class HomeActivity extends Activity {
 
 							}
 						});
-		AlertDialog utilBuilder = builder.create();
-		utilBuilder.show();
+		AlertDialog alertDialog = builder.create();
+		alertDialog.show();
 
 	}
 
@@ -248,8 +248,8 @@ public class HomeActivity extends Activity {
 
 								}
 							});
-			AlertDialog utilBuilder = builder.create();
-			utilBuilder.show();
+			AlertDialog alertDialog = builder.create();
+			alertDialog.show();
 		} catch (Exception e) {
 			Constant.sop(TAG, "55555 e=" + e);
 		}
