@@ -60,7 +60,7 @@ public class DetailedRamSalakaStoryActivity extends Activity {
 			bar.setBackgroundDrawable(new ColorDrawable(
 					Color.parseColor("#901301")));
 
-			RelativeLayout footerAdRelativeLayout = (RelativeLayout) this
+			RelativeLayout footerAdRelativeLayout = this
 					.findViewById(R.id.dsssfooter);
 			adView = TalviLinAd.loadMainAdmob(adView, true, footerAdRelativeLayout, getApplicationContext());
 
@@ -76,13 +76,13 @@ public class DetailedRamSalakaStoryActivity extends Activity {
 			this.content = Cache.contentProperty.getProperty("content"
 					+ position);
 
-			TextView titleText = (TextView) findViewById(R.id.title);
+			TextView titleText = findViewById(R.id.title);
 
 			titleText.setText(title);
 
 			Cache.setGoogleAnalyticScreen("MSSLight DETAILED STORY:="+title, getApplicationContext());
 			
-			TextView contentText = (TextView) findViewById(R.id.content);
+			TextView contentText = findViewById(R.id.content);
 			splitIntoPages(content);
 			// If content is null or holds only separators, pages is empty, get(0) throws and the
 			// whole screen is left unset.
@@ -92,16 +92,16 @@ public class DetailedRamSalakaStoryActivity extends Activity {
 			// Must run after the pages are built, so a page index left over from an earlier story
 			// is never used on this one.
 			this.pageTracker = 0;
-			pagingTextView = (TextView) this.findViewById(R.id.paginationTextView);
+			pagingTextView = this.findViewById(R.id.paginationTextView);
 			pagingTextView.setText("1/ "+ pages.size());
 
-			nextButton = (Button) this.findViewById(R.id.nextButton);
-			previousButton = (Button) this.findViewById(R.id.previousButton);
+			nextButton = this.findViewById(R.id.nextButton);
+			previousButton = this.findViewById(R.id.previousButton);
 
 			DisplayMetrics metrics = this.getResources().getDisplayMetrics();
 			int columnWidth = metrics.widthPixels;
 
-			ImageView iv = (ImageView) findViewById(R.id.bhagwanImageView);
+			ImageView iv = findViewById(R.id.bhagwanImageView);
 			int bhagwanDrawableId= Cache.getImageId();
 			Bitmap bMap = BitmapFactory.decodeResource(getResources(), bhagwanDrawableId);
 			// The image is four fifths of the screen width at 4:3, e.g. 1080 px wide gives 864 x

@@ -55,20 +55,20 @@ public class DetailedStoryActivity extends Activity {
 			this.content = Cache.contentProperty.getProperty("content"
 					+ position);
 
-			TextView titleText = (TextView) findViewById(R.id.title);
+			TextView titleText = findViewById(R.id.title);
 
 			titleText.setText(title);
 			Cache.setGoogleAnalyticScreen(
 					"MSSLight DETAILED STORY:=" + title,
 					getApplicationContext());
 			
-			TextView contentText = (TextView) findViewById(R.id.content);
+			TextView contentText = findViewById(R.id.content);
 			contentText.setText(content);
 
 			DisplayMetrics metrics = this.getResources().getDisplayMetrics();
 			int columnWidth = metrics.widthPixels;
 
-			ImageView iv = (ImageView) findViewById(R.id.bhagwanImageView);
+			ImageView iv = findViewById(R.id.bhagwanImageView);
 			int bhagwanDrawableId = Cache.getImageId();
 			Bitmap bMap = BitmapFactory.decodeResource(getResources(),
 					bhagwanDrawableId);

@@ -59,12 +59,12 @@ public class HomeActivity extends Activity {
 
 		Button[] allbuttons = new Button[numberofbuttontodisplay];
 		final Button[] allbuttonsreference = allbuttons;
-		allbuttons[0] = (Button) this.findViewById(R.id.btn0);
-		allbuttons[1] = (Button) this.findViewById(R.id.btn1);
-		allbuttons[2] = (Button) this.findViewById(R.id.btn2);
-		allbuttons[3] = (Button) this.findViewById(R.id.btn3);
-		allbuttons[4] = (Button) this.findViewById(R.id.btn4);
-		allbuttons[5] = (Button) this.findViewById(R.id.btn5);
+		allbuttons[0] = this.findViewById(R.id.btn0);
+		allbuttons[1] = this.findViewById(R.id.btn1);
+		allbuttons[2] = this.findViewById(R.id.btn2);
+		allbuttons[3] = this.findViewById(R.id.btn3);
+		allbuttons[4] = this.findViewById(R.id.btn4);
+		allbuttons[5] = this.findViewById(R.id.btn5);
 
 		for (int i = 0; i < numberofbuttontodisplay; i++) {
 

@@ -30,10 +30,10 @@ public class OurMandaliActivity extends Activity {
 				+ "\n"
 				+ "सुझाव, त्रुटियां या अपनी कोई रचना हमें भेजनी हो तो होम स्क्रीन के अंतिम बटन से हमें ईमेल लिखें.";
 
-		TextView titletv = (TextView) findViewById(R.id.title);
+		TextView titletv = findViewById(R.id.title);
 		titletv.setText(title);
 		Cache.setGoogleAnalyticScreen("MSSLight DETAILED STORY:=" + title, getApplicationContext());
-		TextView contenttv = (TextView) findViewById(R.id.content);
+		TextView contenttv = findViewById(R.id.content);
 		contenttv.setText(content);
 	}
 

@@ -46,7 +46,7 @@ public class RamSalakaActivity extends Activity {
 		// this static instance.
 		instance = this;
 
-		RelativeLayout bottomRL = (RelativeLayout) findViewById(R.id.ramsalakafooter);
+		RelativeLayout bottomRL = findViewById(R.id.ramsalakafooter);
 		adView = TalviLinAd.loadMainAdmob(adView, true, bottomRL,
 				getApplicationContext());
 		ActivityStorage.setRamSalakaActivity(this);
@@ -62,15 +62,15 @@ public class RamSalakaActivity extends Activity {
 
 		loadInterstitialAd(false);
 
-		TextView titleTv = (TextView) findViewById(R.id.title);
+		TextView titleTv = findViewById(R.id.title);
 		titleTv.setText(title);
 		Cache.setGoogleAnalyticScreen(
 				"MSSLight DETAILED STORY:=" + title, getApplicationContext());
-		TextView contentTv = (TextView) findViewById(R.id.instruction);
+		TextView contentTv = findViewById(R.id.instruction);
 
 		contentTv.setText(content);
 
-		ramsalakaOpenButton = (Button) findViewById(R.id.ram_salaka_button_for_table);
+		ramsalakaOpenButton = findViewById(R.id.ram_salaka_button_for_table);
 		ramsalakaOpenButton.setText("श्री राम शलाका प्रश्नावली खोलें");
 		ramsalakaOpenButton.setOnClickListener(new View.OnClickListener() {
 

@@ -55,12 +55,12 @@ public class TalviLinMotiveActivity extends Activity {
 		 
         // Both ids, title and content, must exist in detailstorylayout, or findViewById returns
         // null and setText throws.
-        TextView titletv = (TextView) findViewById(R.id.title);
+        TextView titletv = findViewById(R.id.title);
         titletv.setText(title);
         // The screen name is a fixed prefix plus the title, so the title must be assigned before
         // this call; here it reports "MSSLight DETAILED STORY:=" followed by the Hindi title.
         Cache.setGoogleAnalyticScreen("MSSLight DETAILED STORY:="+title,getApplicationContext());
-        TextView contenttv = (TextView) findViewById(R.id.content);
+        TextView contenttv = findViewById(R.id.content);
         contenttv.setText(content);
     }
     

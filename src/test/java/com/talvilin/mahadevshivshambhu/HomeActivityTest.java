@@ -27,7 +27,7 @@ public class HomeActivityTest {
 
 	private Button button(int index) {
 		int[] ids = { R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5 };
-		return (Button) home.findViewById(ids[index]);
+		return home.findViewById(ids[index]);
 	}
 
 	@Test

@@ -63,7 +63,7 @@ public class RamSalakaActivityTest {
 
 	@Test
 	public void footerHoldsTheBanner() {
-		RelativeLayout footer = (RelativeLayout) ramSalaka.findViewById(R.id.ramsalakafooter);
+		RelativeLayout footer = ramSalaka.findViewById(R.id.ramsalakafooter);
 		assertEquals(1, footer.getChildCount());
 		assertTrue(footer.getChildAt(0) instanceof AdView);
 	}
