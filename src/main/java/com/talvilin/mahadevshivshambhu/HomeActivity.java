@@ -58,7 +58,6 @@ public class HomeActivity extends Activity {
 		final int numberofbuttontodisplay = Constant.headerText.length;
 
 		Button[] allbuttons = new Button[numberofbuttontodisplay];
-		final Button[] allbuttonsreference = allbuttons;
 		allbuttons[0] = this.findViewById(R.id.btn0);
 		allbuttons[1] = this.findViewById(R.id.btn1);
 		allbuttons[2] = this.findViewById(R.id.btn2);
@@ -92,7 +91,7 @@ public class HomeActivity extends Activity {
 					// match the branch order in callNextScreenOnHomePage.
 					for (int k = 0; k < numberofbuttontodisplay; k++) {
 
-						if (allbuttonsreference[k].getId() == v.getId()) {
+						if (allbuttons[k].getId() == v.getId()) {
 
 							callNextScreenOnHomePage(k);
 						}
