@@ -86,12 +86,12 @@ public class DetailedRamSalakaStoryActivity extends Activity {
 			splitIntoPages(content);
 			// If content is null or holds only separators, pages is empty, get(0) throws and the
 			// whole screen is left unset.
-			contentToShow = pages.get(0).toString();
+			contentToShow = pages.get(0);
 
 			contentText.setText(contentToShow);
 			// Must run after the pages are built, so a page index left over from an earlier story
 			// is never used on this one.
-			this.pageTracker = 0;
+			pageTracker = 0;
 			pagingTextView = this.findViewById(R.id.paginationTextView);
 			pagingTextView.setText("1/ "+ pages.size());
 
